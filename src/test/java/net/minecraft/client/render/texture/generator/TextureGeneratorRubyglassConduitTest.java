@@ -22,8 +22,8 @@ class TextureGeneratorRubyglassConduitTest {
 
     @Test
     void conduitTexturePaintsPaletteColourOnRedstonePixels() throws Exception {
-        int[] palette = {TestGame.readImage("/assets/minecraft/textures/block/rubyglass/palette.png").getRGB(4, 0),
-                TestGame.readImage("/assets/minecraft/textures/block/rubyglass/palette.png").getRGB(10, 0)};
+        BufferedImage paletteImage = TestGame.readImage("/assets/minecraft/textures/block/rubyglass/palette.png");
+        int[] palette = {paletteImage.getRGB(4, 0), paletteImage.getRGB(10, 0)};
         for (String shape : new String[] {"core", "cap", "straight", "corner"}) {
             String path = "/assets/minecraft/textures/block/rubyglass/conduit/" + shape;
             BufferedImage base = TestGame.readImage(path + "_base.png"), mask = TestGame.readImage(path + "_mask.png");
