@@ -6,7 +6,8 @@
  * Arguments: [world file, default example/world.txt] [output folder, default target]
  * [texture pack folder, optional]. World file lines are "x y z block data" (block as named in
  * Blocks, e.g. leaves_oak) or "leaves FANCY|FAST|SMART" for the lines that follow; # starts a
- * comment. The buckets use the first still water and the first still lava of the file.
+ * comment. The buckets use the first still water and the first still lava of the file; a step
+ * whose bucket slot is left empty is skipped.
  */
 package net.minecraft.client.start;
 
@@ -173,6 +174,10 @@ public class Main {
             Items.BUCKET_STEEL, new ItemModelBucketSteel(Items.BUCKET_STEEL, "minecraft"));
 
     private static void report(String action, ItemStack stack, World world, TilePosc at) {
+        if (stack == null) {
+            System.out.println(action + "\n  -> the slot is empty, step skipped");
+            return;
+        }
         System.out.println(action + "\n  -> " + stack.stackSize + " x " + stack.getItem().getLanguageKey(stack)
                 + " state " + ItemBucket.getState(stack) + " charges " + ItemBucket.getCharges(stack)
                 + " icon " + itemModels.get(stack.getItem()).getIcon(stack)
@@ -211,8 +216,10 @@ public class Main {
         report("activator facing the water with 2 empty steel buckets", steels, world, water);
         ItemStack filled = activator.getItem(0);
         report("  split-off bucket in activator slot 0", filled, world, water);
-        filled.getItem().onUseByActivator(filled, world, activator, new Random(), above, Direction.DOWN, 0, 0, 0);
-        report("activator empties that bucket ahead", filled, world, water);
+        if (filled != null) {
+            filled.getItem().onUseByActivator(filled, world, activator, new Random(), above, Direction.DOWN, 0, 0, 0);
+            report("activator empties that bucket ahead", filled, world, water);
+        }
 
         ItemStack steel = new ItemStack(Items.BUCKET_STEEL);
         for (int i = 1; i <= 4; i++) {
@@ -227,5 +234,16 @@ public class Main {
         player.health = 10;
         use("player at health 10 eats ice cream", ItemBucket.createItemStack(Items.BUCKET_STEEL, ItemBucket.STATE_ICECREAM, 2), world, player, water);
         System.out.println("  health now " + player.getHealth());
+
+        ItemStack pail = new ItemStack(Items.BUCKET_STEEL);
+        for (int i = 1; i <= 4; i++) {
+            ItemBucket.useBucket(pail, player, world, ItemBucket.STATE_MILK);
+            report("player milks the cow with the steel bucket, milking " + i, pail, world, water);
+        }
+        ItemBucket.useBucket(pail, player, world, ItemBucket.STATE_WATER);
+        report("the game asks the bucket of milk for water: left as it is", pail, world, water);
+        ItemStack irons = new ItemStack(Items.BUCKET_IRON, 3);
+        ItemBucket.useBucket(irons, player, world, ItemBucket.STATE_MILK);
+        report("player milks the cow with a stack of 3 empty iron buckets: one milk bucket split off", irons, world, water);
     }
 }

@@ -139,6 +139,20 @@ class ItemBucketTest {
     }
 
     @Test
+    void useBucketFillRules() {
+        ItemStack steel = new ItemStack(Items.BUCKET_STEEL);
+        for (int i = 0; i < 4; i++) ItemBucket.useBucket(steel, player, world, ItemBucket.STATE_MILK);
+        assertBucket(ItemBucket.STATE_MILK, 3, steel);
+        ItemBucket.useBucket(steel, player, world, ItemBucket.STATE_WATER);
+        assertBucket(ItemBucket.STATE_MILK, 3, steel);
+        ItemStack irons = new ItemStack(Items.BUCKET_IRON, 3);
+        ItemBucket.useBucket(irons, player, world, ItemBucket.STATE_MILK);
+        assertEquals(2, irons.stackSize);
+        assertBucket(ItemBucket.STATE_EMPTY, 0, irons);
+        assertBucket(ItemBucket.STATE_MILK, 1, player.inventory.mainInventory[0]);
+    }
+
+    @Test
     void stateTagRules() {
         ItemStack stack = new ItemStack(Items.BUCKET_STEEL);
         stack.getData().putString("State", "water");
