@@ -114,9 +114,10 @@ public abstract class Colors {
         try {
             // If the resource is missing, the stream is null and ImageIO.read throws
             // IllegalArgumentException, which is then wrapped below.
-            InputStream stream = mc.texturePackList.getResourceAsStream(path);
-            BufferedImage image = ImageIO.read(stream);
-            stream.close();
+            BufferedImage image;
+            try (InputStream stream = mc.texturePackList.getResourceAsStream(path)) {
+                image = ImageIO.read(stream);
+            }
 
             fillColorArray(colors, image);
             return;

@@ -108,7 +108,7 @@ public class TextureGeneratorRubyglassConduit {
                 }
             }
         } catch (Exception e) {
-            // Silently ignore
+            e.printStackTrace();
         }
         return null;
     }
