@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
 import org.useless.dragonfly.models.block.StaticBlockModel;
 
 public class BlockModelGenericFlowerStackable<T extends BlockLogicFlowerStackable> extends BlockModelGeneric<T> {
-    private final StaticBlockModel[] MODELS = new StaticBlockModel[4];
+    private final StaticBlockModel[] models = new StaticBlockModel[4];
 
     public BlockModelGenericFlowerStackable(@NotNull Block<T> block, @NotNull String baseModel) {
         super(block, BlockModelDispatcher.loadDataModel(baseModel + "0"));
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < models.length; i++) {
             // Keys are the base name with 0 to 3 appended; the base class gets the data for the 0
             // model.
-            MODELS[i] = BlockModelDispatcher.loadDataModel(baseModel + i).asModel();
+            models[i] = BlockModelDispatcher.loadDataModel(baseModel + i).asModel();
         }
     }
 
@@ -28,7 +28,7 @@ public class BlockModelGenericFlowerStackable<T extends BlockLogicFlowerStackabl
     public StaticBlockModel getModelFromData(int data) {
         int stackCount = BlockLogicFlowerStackable.getStackCount(data);
         // Counts above 3 fall back to model 0, the same one given to the base class.
-        if (stackCount > 3) return MODELS[0];
-        return MODELS[stackCount];
+        if (stackCount > 3) return models[0];
+        return models[stackCount];
     }
 }

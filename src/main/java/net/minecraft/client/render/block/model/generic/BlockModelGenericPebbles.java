@@ -22,9 +22,7 @@ public class BlockModelGenericPebbles<T extends BlockLogic> extends BlockModelGe
     public BlockModelGenericPebbles(@NotNull Block<T> block) {
         super(block, BlockModelDispatcher.loadDataModel("minecraft:block/pebbles/0"));
 
-        // The bound 3 here must match both the models array length and the modulus in
-        // getModelFromData.
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < models.length; i++)
             models[i] = BlockModelDispatcher.loadDataModel("minecraft:block/pebbles/" + i).asModel();
     }
 
@@ -33,6 +31,6 @@ public class BlockModelGenericPebbles<T extends BlockLogic> extends BlockModelGe
     public StaticBlockModel getModelFromData(int data) {
         // The remainder wraps data onto the three models, so data 4 gives 4 % 3 = 1, which is
         // model 1.
-        return models[data % 3];
+        return models[data % models.length];
     }
 }
