@@ -34,7 +34,7 @@ public class BlockColorRubyglassConduit extends BlockColor {
 			if (stream != null) {
 				BufferedImage image = ImageIO.read(stream);
 
-				for (int i = 0; i < 11; i++) {
+				for (int i = 0; i < powerColors.length; i++) {
 					// A narrower image reuses its last pixel; for example, width 5 gives entries 4
 					// to 10 the colour at x 4.
 					int x = Math.min(i, image.getWidth() - 1);

@@ -98,14 +98,12 @@ public class TextureGeneratorRubyglassConduit {
     }
 
     private static BufferedImage loadImage(String path) {
-        try {
-            // Load through the texture pack list
-            try (InputStream stream = net.minecraft.client.Minecraft.getMinecraft().texturePackList.getResourceAsStream(path)) {
-                // A missing resource gives a null stream, and the method then falls through to
-                // return null.
-                if (stream != null) {
-                    return ImageIO.read(stream);
-                }
+        // Load through the texture pack list
+        try (InputStream stream = Minecraft.getMinecraft().texturePackList.getResourceAsStream(path)) {
+            // A missing resource gives a null stream, and the method then falls through to
+            // return null.
+            if (stream != null) {
+                return ImageIO.read(stream);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,7 +123,7 @@ public class TextureGeneratorRubyglassConduit {
             BufferedImage img = loadImage("/assets/minecraft/textures/block/rubyglass/palette.png");
 
             if (img != null) {
-                for (int i = 0; i < 11; i++) {
+                for (int i = 0; i < palette.length; i++) {
                     // Only row 0 is read. A narrow image repeats its last pixel, so with width 5,
                     // indices 4 to 10 all read x = 4.
                     int x = Math.min(i, img.getWidth() - 1);
