@@ -60,11 +60,6 @@ public abstract class ItemBucket extends ItemFood implements IItemContainer {
 		public BucketState(String name, @Nullable Block<?> fluidBlock, boolean canPlace) {
 			this(name, false, 0, 0, fluidBlock, canPlace);
 		}
-		
-		@Nullable
-		public Block<?> fluidBlock() {
-			return fluidBlock;
-		}
 	}
 
 	/**
@@ -285,7 +280,7 @@ public abstract class ItemBucket extends ItemFood implements IItemContainer {
 
 		// Fluid is placed only into air or a non-solid material; a solid block at the target
 		// leaves the bucket unchanged.
-		if ((world.isAirBlock(rayCastPos) || !world.getBlockMaterial(rayCastPos).isSolid())) {
+		if (world.isAirBlock(rayCastPos) || !world.getBlockMaterial(rayCastPos).isSolid()) {
 			NamespaceID stateId = getState(itemStack);
 			BucketState bucketState = getBucketState(stateId);
 
@@ -293,12 +288,12 @@ public abstract class ItemBucket extends ItemFood implements IItemContainer {
 				if (STATE_LAVA.equals(stateId)) {
 					BlockLogicFluid.fizz(world, rayCastPos);
 					world.playSoundEffect(player, SoundCategory.WORLD_SOUNDS,
-						(float)rayCastPos.x + 0.5F, (float)rayCastPos.y + 0.5F, (float)rayCastPos.z + 0.5F,
+						rayCastPos.x + 0.5F, rayCastPos.y + 0.5F, rayCastPos.z + 0.5F,
 						"liquid.lavapop", 1.0F, 1.0F);
 				}
 				if (STATE_WATER.equals(stateId)) {
 					world.playSoundEffect(player, SoundCategory.WORLD_SOUNDS,
-						(float)rayCastPos.x + 0.5F, (float)rayCastPos.y + 0.5F, (float)rayCastPos.z + 0.5F,
+						rayCastPos.x + 0.5F, rayCastPos.y + 0.5F, rayCastPos.z + 0.5F,
 						"liquid.splash", 0.65F, 1.0F);
 				}
 
@@ -521,8 +516,8 @@ public abstract class ItemBucket extends ItemFood implements IItemContainer {
 		// Milking comes first: the one-block box ahead is searched for cows, and no block changes.
 		if (isEmptyScoop || isMilkScoop) {
 			AABBd cowArea = new AABBd(
-				(double) posAhead.x, (double) posAhead.y, (double) posAhead.z,
-				(double) posAhead.x + 1, (double) posAhead.y + 1, (double) posAhead.z + 1);
+				posAhead.x, posAhead.y, posAhead.z,
+				posAhead.x + 1, posAhead.y + 1, posAhead.z + 1);
 			List<MobCow> cows = world.getEntitiesWithinAABB(MobCow.class, cowArea);
 
 			if (!cows.isEmpty()) {
@@ -563,11 +558,11 @@ public abstract class ItemBucket extends ItemFood implements IItemContainer {
 				if (STATE_LAVA.equals(currentStateId)) {
 					BlockLogicFluid.fizz(world, posAhead);
 					world.playSoundEffect(null, SoundCategory.WORLD_SOUNDS,
-						(float)posAhead.x + 0.5F, (float)posAhead.y + 0.5F, (float)posAhead.z + 0.5F,
+						posAhead.x + 0.5F, posAhead.y + 0.5F, posAhead.z + 0.5F,
 						"liquid.lavapop", 1.0F, 1.0F);
 				} else if (STATE_WATER.equals(currentStateId)) {
 					world.playSoundEffect(null, SoundCategory.WORLD_SOUNDS,
-						(float)posAhead.x + 0.5F, (float)posAhead.y + 0.5F, (float)posAhead.z + 0.5F,
+						posAhead.x + 0.5F, posAhead.y + 0.5F, posAhead.z + 0.5F,
 						"liquid.splash", 0.65F, 1.0F);
 				}
 
