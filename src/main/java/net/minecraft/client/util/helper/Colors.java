@@ -120,7 +120,6 @@ public abstract class Colors {
             }
 
             fillColorArray(colors, image);
-            return;
         } catch (Exception exception) {
             // Read errors and the size check in the overload below both end up wrapped in this
             // exception, which names the path.
@@ -160,8 +159,7 @@ public abstract class Colors {
     public static BufferedImage createColorImage(Color[] colors, int scale) {
         // Each color becomes a scale-by-scale square laid out left to right, so 16 colors at scale
         // 4 give a 64x4 image.
-        int w = colors.length * scale, h = scale;
-        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage image = new BufferedImage(colors.length * scale, scale, BufferedImage.TYPE_INT_ARGB);
         Graphics g = image.getGraphics();
         for (int i = 0; i < colors.length; i++) {
             Color c = colors[i];
